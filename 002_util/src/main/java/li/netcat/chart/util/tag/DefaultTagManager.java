@@ -43,22 +43,28 @@ public class DefaultTagManager extends BasicTagManager {
         Tag[] tags = part.getTags(g);
         TagConstraints constraints = part.getTagConstraints(g);
         int step = Math.max(1, (tags.length + maxTags - 1) / maxTags);
-        List<Rectangle2D> placed = new ArrayList<Rectangle2D>();
-        int gap = GAP;
-        int angle = 0;
-        for (int i = 0; i < tags.length; i += step) {
-            if (addTag(null, part, constraints, tags, i, gap, 0, placed)
-                    == null) {
-                gap = turnTextLineGap;
-                angle = 90;
-                break;
-            }
-        }
-        placed.clear();
+        // texts are turned only where that leaves out fewer of them
+        int flat = place(null, part, constraints, tags, step, GAP, 0);
+        boolean turn = flat < (tags.length + step - 1) / step && place(null,
+                part, constraints, tags, step, turnTextLineGap, 90) > flat;
         DefaultLayout layout = new DefaultLayout();
+        place(layout, part, constraints, tags, step,
+                turn ? turnTextLineGap : GAP, turn ? 90 : 0);
+        return layout;
+    }
+
+    /**
+     * Places every step-th tag that overlaps none placed before; a layout of
+     * <code>null</code> only counts them.
+     */
+    private int place(DefaultLayout layout, TagPart part,
+            TagConstraints constraints, Tag[] tags, int step, int gap,
+            int angle)
+    {
+        List<Rectangle2D> placed = new ArrayList<Rectangle2D>();
         for (int i = 0; i < tags.length; i += step) {
             addTag(layout, part, constraints, tags, i, gap, angle, placed);
         }
-        return layout;
+        return placed.size();
     }
 }
