@@ -38,6 +38,11 @@ public abstract class ChartGraph extends AbstractPart
         setPerspective(ChartConstants.PERSPECTIVE);
     }
 
+    /** Gets the stack type: 0 none, 1 stacked, 2 percent. */
+    protected int getStackType() {
+        return stackType;
+    }
+
     public ChartModel getChartModel() {
         return chartModel;
     }

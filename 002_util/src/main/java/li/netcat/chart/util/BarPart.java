@@ -15,15 +15,12 @@ public class BarPart extends CartesianGraphPart {
     /** The part of a sector left empty at each of its sides. */
     private static final float GAP = 0.1f;
 
-    private int stackType;
-
     public BarPart(ChartModel chartModel) {
         this(chartModel, 0, 0);
     }
 
     public BarPart(ChartModel chartModel, int stackType, int orientation) {
         super(chartModel, stackType, orientation);
-        this.stackType = stackType;
     }
 
     /** The middle of the cell's bar. */
@@ -58,7 +55,7 @@ public class BarPart extends CartesianGraphPart {
      * <code>part</code> 0 its start, 1 its end.
      */
     private float barPlace(int column, float part) {
-        if (stackType != 0) {
+        if (getStackType() != 0) {
             return GAP + part * (1 - 2 * GAP);
         }
         return GAP + (column + part) * (1 - 2 * GAP)

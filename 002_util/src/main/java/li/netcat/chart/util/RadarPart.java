@@ -10,12 +10,8 @@ import li.netcat.chart.Layout;
  * A radar chart: one spoke per row, one filled area per column.
  */
 public class RadarPart extends PolarGraphPart {
-    /** Tells if the areas reach down to the low points. */
-    private boolean stacked;
-
     public RadarPart(ChartModel chartModel, int stackType) {
         super(stackType, 11, false, 0);
-        stacked = stackType != 0;
         setChartModel(chartModel);
     }
 
@@ -25,7 +21,8 @@ public class RadarPart extends PolarGraphPart {
             Path2D.Float area = new Path2D.Float(Path2D.WIND_EVEN_ODD);
             addPolygon(area, this, c, false);
             if (area.getCurrentPoint() != null) {
-                if (stacked) {
+                // stacked areas reach down to the low points
+                if (getStackType() != 0) {
                     addPolygon(area, this, c, true);
                 }
                 layout.addArea(area, getGraphLook().getAreaChartPen(0, c),
