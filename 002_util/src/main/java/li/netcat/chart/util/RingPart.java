@@ -364,7 +364,7 @@ public class RingPart extends PolarGraphPart {
             float centerX, float centerY, float radius,
             float flatness, float stretch)
     {
-        generalPath.c(centerX + radius, centerY);
+        generalPath.c(centerX + radius * stretch, centerY);
         final int segmentCount = segmentCount(radius, flatness);
         final double dphi = 2 * Math.PI / segmentCount;
         // Corner 0 is the starting point, so the loop adds corners 1 to segmentCount - 1.

@@ -13,7 +13,7 @@ public class BarPartTest {
     @Test
     public void horizontalPercentBarsStackToTheRightEdge() {
         // one row of four equal values: 25 % each
-        BarPart barPart = new BarPart(new RingPartTest.Model(), 2, 1);
+        BarPart barPart = new BarPart(new RingPartTest.Model(4, 1), 2, 1);
         barPart.setSize(200f, 100f);
         ElementIterator it = ((IteratableLayout) barPart.getLayout(null))
                 .getElements();

@@ -28,7 +28,7 @@ public class PolarGridPartTest {
 
     @Test
     public void bandEndsAtItsMarkAndNullPensDrawNothing() {
-        RadarLinePart graph = new RadarLinePart(new RingPartTest.Model());
+        RadarLinePart graph = new RadarLinePart(new RingPartTest.Model(4, 1));
         graph.setSize(140f, 8f);
         graph.setRadialScaleModel(new StaticScaleModel(
                 new double[] {10, 40, 60, 90}));
