@@ -64,10 +64,13 @@ public abstract class PolarGraphPart extends li.netcat.chart.ChartGraph {
     }
 
     /**
-     * Gets the angle of the spoke of a row.
+     * Gets the point at a radius on the spoke of a row.
      */
-    public double getSpokeAngle(int row) {
-        return Math.PI / 2 - 2 * Math.PI * row / getStackModel().getRowCount();
+    public Point2D.Float getSpokePoint(int row, float radius) {
+        double angle = Math.PI / 2
+                - 2 * Math.PI * row / getStackModel().getRowCount();
+        return new Point2D.Float((float) Math.cos(angle) * stretch * radius,
+                (float) - Math.sin(angle) * radius);
     }
 
     /**
@@ -95,13 +98,10 @@ public abstract class PolarGraphPart extends li.netcat.chart.ChartGraph {
                     Math.PI / 2 - 2 * Math.PI * part(low),
                     Math.PI / 2 - 2 * Math.PI * part(high), stretch);
         }
-        double angle = getSpokeAngle(row);
-        float cos = (float) Math.cos(angle) * stretch;
-        float sin = (float) - Math.sin(angle);
-        float lowRadius = getValueRadius(low);
-        float highRadius = getValueRadius(high);
-        return new ValueLocation(cos * lowRadius, sin * lowRadius,
-                cos * highRadius, sin * highRadius);
+        Point2D.Float lowPoint = getSpokePoint(row, getValueRadius(low));
+        Point2D.Float highPoint = getSpokePoint(row, getValueRadius(high));
+        return new ValueLocation(lowPoint.x, lowPoint.y, highPoint.x,
+                highPoint.y);
     }
 
     /**

@@ -121,18 +121,14 @@ public class PolarGridPart extends AbstractPart {
                         graph.getValueRadius(marks[i])), pen, perspective);
             }
         }
-        float stretch = graph.getStretch();
         for (int r = 0; r < graph.getStackModel().getRowCount(); r++) {
             Pen pen = spokePenBox == null ? spokePen
                     : spokePenBox.getPenAt(r);
             if (pen != null) {
-                double angle = graph.getSpokeAngle(r);
-                float x = (float) Math.cos(angle) * stretch;
-                float y = (float) - Math.sin(angle);
-                float r0 = graph.getInnerRadius();
-                float r1 = graph.getRadius();
-                layout.addLines(new Line2D.Float(x * r0, y * r0, x * r1,
-                        y * r1), pen, perspective);
+                layout.addLines(new Line2D.Float(
+                        graph.getSpokePoint(r, graph.getInnerRadius()),
+                        graph.getSpokePoint(r, graph.getRadius())), pen,
+                        perspective);
             }
         }
         layout.addArea(circle(new a(0), graph.getInnerRadius()), borderPen,

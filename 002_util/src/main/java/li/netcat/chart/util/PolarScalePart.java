@@ -1,6 +1,7 @@
 package li.netcat.chart.util;
 
 import java.awt.Graphics;
+import java.awt.geom.Point2D;
 
 import li.netcat.chart.util.tag.Tag;
 import li.netcat.chart.util.tag.TagConstraints;
@@ -22,14 +23,11 @@ public class PolarScalePart extends TagPart {
 
     public Tag[] getTags(Graphics g) {
         Tag[] tags = new Tag[graph.getStackModel().getRowCount()];
-        float radius = graph.getRadius();
         for (int r = 0; r < tags.length; r++) {
-            double angle = graph.getSpokeAngle(r);
+            Point2D.Float p = graph.getSpokePoint(r, graph.getRadius());
             tags[r] = createTag(new DeviceString(
                     graph.getChartModel().getTextForRow(r),
-                    getTextLook().getFont(), g),
-                    (float) Math.cos(angle) * radius * graph.getStretch(),
-                    (float) - Math.sin(angle) * radius);
+                    getTextLook().getFont(), g), p.x, p.y);
         }
         return tags;
     }
