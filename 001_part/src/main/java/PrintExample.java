@@ -125,7 +125,7 @@ public class PrintExample {
       if (column == 0) {
         return _chartModel.getTextForRow(row);
       }
-      return _chartModel.getTextAt(row, column - 1);
+      return _chartModel.getValueAt(row, column - 1);
     }
 
     public Object getValueTypeAt(int row, int column) {

@@ -24,6 +24,14 @@ public class PrintExampleTest {
   }
 
   @Test
+  public void tableCellsBeyondTheRowTextHoldTheChartValues() {
+    PrintExample.ChartModelTableDataModelAdapter adapter =
+      new PrintExample.ChartModelTableDataModelAdapter(new PrintExample.TemperatureChartModel());
+    assertEquals("Montag", adapter.getValueAt(0, 0));
+    assertEquals(Double.valueOf(20.3), adapter.getValueAt(0, 2));
+  }
+
+  @Test
   public void longBodyTakesTwoDecoratedPagesWithTableHeaderOnEach() {
     String[] rows = new String[40];
     Arrays.fill(rows, "Tag");
