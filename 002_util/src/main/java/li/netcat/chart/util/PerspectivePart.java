@@ -120,8 +120,8 @@ public class PerspectivePart extends AbstractPart {
     private void addWalls(ArrayList<Wall> walls, Shape shape, Pen pen,
                           boolean area, float tx, float ty)
     {
-        float[] corners = shape instanceof a ? ((a) shape).getCorners()
-                : null;
+        float[] corners = shape instanceof CornerPath
+                ? ((CornerPath) shape).getCorners() : null;
         Paint paint = area ? pen.getFillPaint() : pen.getOutlinePaint();
         float[] p = new float[6];
         float startX = 0f, startY = 0f, x = 0f, y = 0f;

@@ -4,6 +4,7 @@ import java.awt.BasicStroke;
 import java.awt.Color;
 import java.awt.Graphics;
 import java.awt.geom.Line2D;
+import java.awt.geom.Path2D;
 
 import li.netcat.chart.ChartConstants;
 import li.netcat.chart.Layout;
@@ -109,7 +110,8 @@ public class PolarGridPart extends AbstractPart {
             float radius = graph.getValueRadius(marks[i]);
             Pen pen = backgroundPenBox.getPenAt(i);
             if (pen != null) {
-                a band = circle(new a(0), radius);
+                CornerPath band = circle(
+                        new CornerPath(Path2D.WIND_EVEN_ODD), radius);
                 layout.addArea(circle(band, inner), pen, perspective, null);
             }
             inner = radius;
@@ -117,7 +119,7 @@ public class PolarGridPart extends AbstractPart {
         for (int i = 0; i < marks.length; i++) {
             Pen pen = ringPenBox.getPenAt(i);
             if (pen != null) {
-                layout.addLines(circle(new a(0),
+                layout.addLines(circle(new CornerPath(Path2D.WIND_EVEN_ODD),
                         graph.getValueRadius(marks[i])), pen, perspective);
             }
         }
@@ -131,23 +133,24 @@ public class PolarGridPart extends AbstractPart {
                         perspective);
             }
         }
-        layout.addArea(circle(new a(0), graph.getInnerRadius()), borderPen,
-                innerBorderPerspective, null);
-        layout.addLines(circle(new a(0), graph.getRadius()), borderPen,
-                outerBorderPerspective);
+        layout.addArea(circle(new CornerPath(Path2D.WIND_EVEN_ODD),
+                graph.getInnerRadius()), borderPen, innerBorderPerspective,
+                null);
+        layout.addLines(circle(new CornerPath(Path2D.WIND_EVEN_ODD),
+                graph.getRadius()), borderPen, outerBorderPerspective);
         return layout;
     }
 
     /** Adds a circle, stretched in x, around the centre to a path. */
-    private a circle(a path, float radius) {
+    private CornerPath circle(CornerPath path, float radius) {
         float stretch = graph.getStretch();
-        path.c(radius * stretch, 0f);
+        path.moveTo(radius * stretch, 0f);
         for (int i = 1; i < SEGMENTS; i++) {
             double angle = 2 * Math.PI * i / SEGMENTS;
-            path.d((float) Math.cos(angle) * radius * stretch,
+            path.lineTo((float) Math.cos(angle) * radius * stretch,
                     (float) - Math.sin(angle) * radius);
         }
-        path.b();
+        path.closePath();
         return path;
     }
 

@@ -2,6 +2,7 @@ package li.netcat.chart.util;
 
 import java.awt.Graphics;
 import java.awt.Shape;
+import java.awt.geom.Path2D;
 import java.util.HashMap;
 
 import li.netcat.chart.ChartModel;
@@ -220,12 +221,12 @@ public class RingPart extends PolarGraphPart {
         // a closed ring is special
         if (angleDiff >= 2.0d * Math.PI) {
             // A sweep of a full turn or more gets two complete circles and no side walls.
-            a path = new a(0);
+            CornerPath path = new CornerPath(Path2D.WIND_EVEN_ODD);
             addCircle(path, centerX, centerY, innerRadius, flatness, stretch);
             addCircle(path, centerX, centerY, outerRadius, flatness, stretch);
             return path;
         }
-        a path = new a(0);
+        CornerPath path = new CornerPath(Path2D.WIND_EVEN_ODD);
         // Each radius gets its own corner count, so both polygons stay within the flatness of
         // their circles.
         final int innerSegments = segmentCount(innerRadius, flatness);
@@ -287,48 +288,48 @@ public class RingPart extends PolarGraphPart {
         final float outerY2 = centerY + (float) (outerRadius2
                                              * - Math.sin(angle2));
         // outer line
-        path.c(innerX1, innerY1);
-        path.d(outerX1, outerY1);
+        path.moveTo(innerX1, innerY1);
+        path.lineTo(outerX1, outerY1);
         // Emits only the full-radius polygon corners that lie strictly inside the sweep. Example:
         // angle1 in edge 1 and angle2 in edge 3 give corners 2 and 3. The exact end points are
         // added separately.
         for (int segment = outerSegmentNumber1 + 1;
              segment <= outerSegmentNumber2;
              segment++) {
-            path.d(centerX + (outerRadius * (float) (Math.cos(segment
+            path.lineTo(centerX + (outerRadius * (float) (Math.cos(segment
                                                         * outerSegmentAngle)
                                       * stretch)),
                              centerY + (outerRadius * (float) - Math
                                                        .sin(segment
                                                             * outerSegmentAngle)));
         }
-        path.d(outerX2, outerY2);
-        path.b(innerX1, innerY1);
+        path.lineTo(outerX2, outerY2);
+        path.addCorner(innerX1, innerY1);
         // right wall
-        path.b(outerX1, outerY1);
-        path.b(outerX2, outerY2);
+        path.addCorner(outerX1, outerY1);
+        path.addCorner(outerX2, outerY2);
         // With a zero inner radius every inner point is the center. No inner arc is traced and the
         // shape is a pie slice.
         if (innerRadius > 0.0f) {
-            path.b(innerX2, innerY2);
-            path.c(innerX1, innerY1);
+            path.addCorner(innerX2, innerY2);
+            path.moveTo(innerX1, innerY1);
             // inner line
             for (int segment = innerSegmentNumber1 + 1;
                          segment <= innerSegmentNumber2;
                          segment++) {
                 // Inner corners, using the same index rule as the outer arc.
-                path.d(centerX + (innerRadius * (float) (Math.cos(segment
+                path.lineTo(centerX + (innerRadius * (float) (Math.cos(segment
                                                             * innerSegmentAngle)
                                           * stretch)),
                                  centerY + (innerRadius * (float) - Math
                                                            .sin(segment
                                                                 * innerSegmentAngle)));
             }
-            path.d(innerX2, innerY2);
+            path.lineTo(innerX2, innerY2);
             // left wall
-            path.d(outerX2, outerY2);
+            path.lineTo(outerX2, outerY2);
         } else {
-            path.b();
+            path.closePath();
         }
         return path;
     }
@@ -360,21 +361,21 @@ public class RingPart extends PolarGraphPart {
      * Adds a circle to the path.
      */
     private static void addCircle(
-            a generalPath,
+            CornerPath generalPath,
             float centerX, float centerY, float radius,
             float flatness, float stretch)
     {
-        generalPath.c(centerX + radius * stretch, centerY);
+        generalPath.moveTo(centerX + radius * stretch, centerY);
         final int segmentCount = segmentCount(radius, flatness);
         final double dphi = 2 * Math.PI / segmentCount;
         // Corner 0 is the starting point, so the loop adds corners 1 to segmentCount - 1.
         for (int i = 1; i < segmentCount; i++) {
-            generalPath.d(centerX + (radius * (float) (Math.cos(i * dphi)
+            generalPath.lineTo(centerX + (radius * (float) (Math.cos(i * dphi)
                                                 * stretch)),
                                 centerY + (radius * (float) - Math.sin(i
                                                                      * dphi)));
         }
-        generalPath.b();
+        generalPath.closePath();
     }
 
     /**
