@@ -164,7 +164,7 @@ public class ElementLayout implements IteratableLayout {
         // Entries hold absolute offsets, and only the difference to the current offset is applied.
         // Consecutive entries with equal offsets need no translate.
         for (int i = 0; i < entries.size(); i++) {
-            ElementEntry entry = (ElementEntry) entries.get(i);
+            ElementEntry entry = entries.get(i);
             // translate if needed
             if (translateX != entry.translateX ||
                     translateY != entry.translateY)
@@ -212,7 +212,7 @@ public class ElementLayout implements IteratableLayout {
         LogicalPoint logicalPoint = null;
         // Runs backwards so the last painted element, which lies on top, is tested first.
         for (int i = entries.size() - 1; i >= 0; i--) {
-            ElementEntry entry = (ElementEntry) entries.get(i);
+            ElementEntry entry = entries.get(i);
             // Point coordinates are integers, so offsets are truncated toward zero. Example: 2.7
             // becomes 2 and -2.7 becomes -2.
             int newTranslateX = - (int) entry.translateX;
@@ -251,13 +251,12 @@ public class ElementLayout implements IteratableLayout {
     /**
      * Painter helper method for {@link #paint}.
      */
-    private void paintText(Graphics2D g, TextElement textElement) {
+    private void paintText(Graphics2D g2, TextElement textElement) {
         Paint foreground = textElement.getTextLook().getForeground();
         if (foreground == null) {
             // nothing to paint without a foreground
             return;
         }
-        Graphics2D g2 = g;
         g2.setFont(textElement.getTextLook().getFont());
         g2.setPaint(foreground);
         // Only an angle of exactly 0 takes the unrotated path. Coordinates are rounded to whole
@@ -276,9 +275,9 @@ public class ElementLayout implements IteratableLayout {
             // the text starts at its original base point.
             AffineTransform.getRotateInstance(textElement.getAngle())
                                        .transform(p, p);
-            // The rotation is applied to a copy so g's transform stays unchanged. The copy is
+            // The rotation is applied to a copy so g2's transform stays unchanged. The copy is
             // released right after drawing.
-            Graphics2D g2dRotated = (Graphics2D) g.create();
+            Graphics2D g2dRotated = (Graphics2D) g2.create();
             g2dRotated.rotate(- textElement.getAngle());
             g2dRotated.drawString(textElement.getText().text(),
                     Math.round(p.x),
@@ -290,8 +289,7 @@ public class ElementLayout implements IteratableLayout {
     /**
      * Painter helper method for {@link #paint}.
      */
-    private void paintArea(Graphics2D g, AreaElement areaElement) {
-        Graphics2D g2 = g;
+    private void paintArea(Graphics2D g2, AreaElement areaElement) {
         final Pen pen = areaElement.getPen();
         Paint fillPaint = pen.getFillPaint();
         // A null fill paint draws the outline only. A null outline paint or stroke draws the fill
@@ -312,8 +310,7 @@ public class ElementLayout implements IteratableLayout {
     /**
      * Painter helper method for {@link #paint}.
      */
-    private void paintLines(Graphics2D g, LinesElement linesElement) {
-        Graphics2D g2 = g;
+    private void paintLines(Graphics2D g2, LinesElement linesElement) {
         final Pen pen = linesElement.getPen();
         Paint lineOutlinePaint = pen.getOutlinePaint();
         Stroke lineStroke = pen.getStroke();
@@ -327,8 +324,7 @@ public class ElementLayout implements IteratableLayout {
     /**
      * Painter helper method for {@link #paint}.
      */
-    private void paintSymbol(Graphics2D g, SymbolElement symbolElement) {
-        Graphics2D g2 = g;
+    private void paintSymbol(Graphics2D g2, SymbolElement symbolElement) {
         final float locX = symbolElement.getX();
         final float locY = symbolElement.getY();
         final AffineTransform tp = g2.getTransform();
@@ -429,13 +425,13 @@ public class ElementLayout implements IteratableLayout {
             index++;
         }
         public Element currentElement() {
-            return ((ElementEntry) entries.get(index)).element;
+            return entries.get(index).element;
         }
         public float currentTranslateX() {
-            return ((ElementEntry) entries.get(index)).translateX;
+            return entries.get(index).translateX;
         }
         public float currentTranslateY() {
-            return ((ElementEntry) entries.get(index)).translateY;
+            return entries.get(index).translateY;
         }
     }
 }
