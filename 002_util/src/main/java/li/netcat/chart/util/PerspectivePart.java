@@ -232,11 +232,11 @@ public class PerspectivePart extends AbstractPart {
      * Copies an element without its perspective, with or without its
      * logical point.
      */
-    private static Element plain(Element e, boolean logicalPoint) {
+    private static Element plain(Element e, boolean keepLogicalPoint) {
         if (e instanceof AreaElement) {
             AreaElement area = (AreaElement) e;
             return new AreaElement(area.getArea(), area.getPen(), null,
-                    logicalPoint ? e.getLogicalPoint() : null);
+                    keepLogicalPoint ? e.getLogicalPoint() : null);
         } else if (e instanceof LinesElement) {
             LinesElement lines = (LinesElement) e;
             return new LinesElement(lines.getLines(), lines.getPen(), null);
@@ -244,7 +244,7 @@ public class PerspectivePart extends AbstractPart {
             SymbolElement symbol = (SymbolElement) e;
             return new SymbolElement(symbol.getSymbol(), symbol.getPaint(),
                     symbol.getX(), symbol.getY(), null,
-                    logicalPoint ? e.getLogicalPoint() : null);
+                    keepLogicalPoint ? e.getLogicalPoint() : null);
         } else if (e instanceof TextElement) {
             TextElement text = (TextElement) e;
             return new TextElement(text.getText(), text.getTextLook(),

@@ -59,11 +59,12 @@ public class DefaultTagManager extends BasicTagManager {
      */
     private int place(DefaultLayout layout, TagPart part,
             TagConstraints constraints, Tag[] tags, int step, int gap,
-            int angle)
+            int angleDegrees)
     {
         List<Rectangle2D> placed = new ArrayList<Rectangle2D>();
         for (int i = 0; i < tags.length; i += step) {
-            addTag(layout, part, constraints, tags, i, gap, angle, placed);
+            addTag(layout, part, constraints, tags, i, gap, angleDegrees,
+                    placed);
         }
         return placed.size();
     }
