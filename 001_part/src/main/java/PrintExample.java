@@ -130,13 +130,9 @@ public class PrintExample {
 
     public Object getValueTypeAt(int row, int column) {
       if (column == 0) {
-        // Class objects are looked up once and kept in the static fields of PrintExample, shared
-        // by every adapter instance.
-        return stringClass != null ? stringClass :
-          (stringClass = classForName("java.lang.String"));
+        return String.class;
       }
-      return numberClass != null ? numberClass :
-        (numberClass = classForName("java.lang.Number"));
+      return Number.class;
     }
 
     public boolean hasHeader() {
@@ -152,8 +148,7 @@ public class PrintExample {
     }
 
     public Object getHeaderTypeAt(int column) {
-      return PrintExample.stringClass != null ? PrintExample.stringClass :
-        (PrintExample.stringClass = PrintExample.classForName("java.lang.String"));
+      return String.class;
     }
 
     public boolean hasFooter() {
@@ -169,22 +164,6 @@ public class PrintExample {
       return null;
     }
 
-  }
-
-  /**
-   * Cache for classForName; each field stays null until its first lookup.
-   */
-  static Class numberClass;
-  static Class stringClass;
-
-  static Class classForName(String name) {
-    try {
-      return Class.forName(name);
-    }
-    catch (ClassNotFoundException e) {
-      // Rethrown as an Error, so callers handle no checked exception.
-      throw new NoClassDefFoundError(e.getMessage());
-    }
   }
 
 }
