@@ -259,10 +259,10 @@ public class PerspectiveExample {
 
   public static class RadarLineChart extends PolarChart {
 
-    public RadarLineChart(ChartModel chartModel, int groupIndex) {
+    public RadarLineChart(ChartModel chartModel, int stackType) {
       // The part is created inside the super call because the superclass constructor must run
       // first. The grid part used below exists only after it has returned.
-      super(new RadarLinePart(chartModel, groupIndex, true, false));
+      super(new RadarLinePart(chartModel, stackType, true, false));
       getPerspectivePart().setLight(15, 30);
       PolarGridPart gridPart = getGridPart();
       // Derived from the grid's current spoke pen. The same Pen object then serves both spokes and
@@ -278,16 +278,16 @@ public class PerspectiveExample {
 
   public static class RadarChart extends PolarChart {
 
-    public RadarChart(ChartModel chartModel, int groupIndex) {
-      super(new RadarPart(chartModel, groupIndex));
+    public RadarChart(ChartModel chartModel, int stackType) {
+      super(new RadarPart(chartModel, stackType));
     }
   }
 
   public static class LineChart extends CartesianChart {
 
-    public LineChart(ChartModel chartModel, int seriesIndex, int groupIndex,
+    public LineChart(ChartModel chartModel, int stackType, int orientation,
                      boolean paintSymbols, boolean paintRowsPerSector) {
-      super(new LinePart(chartModel, seriesIndex, groupIndex,
+      super(new LinePart(chartModel, stackType, orientation,
         paintSymbols, paintRowsPerSector));
       getPerspectivePart().setLight(-10, 20);
     }
@@ -295,15 +295,15 @@ public class PerspectiveExample {
 
   public static class AreaChart extends CartesianChart {
 
-    public AreaChart(ChartModel chartModel, int seriesIndex, int groupIndex) {
-      super(new AreaPart(chartModel, seriesIndex, groupIndex));
+    public AreaChart(ChartModel chartModel, int stackType, int orientation) {
+      super(new AreaPart(chartModel, stackType, orientation));
     }
   }
 
   public static class BarChart extends CartesianChart {
 
-    public BarChart(ChartModel chartModel, int seriesIndex, int groupIndex) {
-      super(new BarPart(chartModel, seriesIndex, groupIndex));
+    public BarChart(ChartModel chartModel, int stackType, int orientation) {
+      super(new BarPart(chartModel, stackType, orientation));
     }
   }
 }
