@@ -126,7 +126,7 @@ public class TextureExample {
       
       setContent(panelPart);
     }
-  };
+  }
 
   public static class SalesModel extends ExampleChartModel {
     public SalesModel() {
